@@ -6,6 +6,7 @@ import javax.inject.Inject
 
 import org.slf4j.LoggerFactory
 import play.api.Configuration
+import play.api.http.FileMimeTypes
 import play.api.libs.json.{JsString, Json}
 import play.api.libs.ws._
 import play.api.mvc.{Action, Controller}
@@ -19,7 +20,7 @@ import scala.io.Source
   *
   * @param ws provides a method to make HTTP requests.
   */
-class Service @Inject() (ws: WSClient, config: Configuration) extends Controller {
+class Service @Inject() (ws: WSClient, config: Configuration)(implicit fileMimeTypes: FileMimeTypes) extends Controller {
   private final val logger = LoggerFactory.getLogger(classOf[Service])
 
   /**

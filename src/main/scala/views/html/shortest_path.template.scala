@@ -1,6 +1,6 @@
 package views.html
 
-import play.twirl.api.TwirlFeature._
+import play.twirl.api.TwirlFeatureImports._
 import play.twirl.api._
 import play.twirl.api.TemplateMagic._
 

@@ -1,10 +1,11 @@
 /*
  * Stand-in for the nhpup popup library: nhpup.popup(html) shows the HTML in a box by the mouse
- * until the mouse leaves the element that the current mouse event came from.
+ * until the mouse leaves the element that the current mouse event came from, or, called outside an
+ * event, the element under the mouse.
  */
 var nhpup = (function () {
   'use strict';
-  var box = null, owner = null, mouse = {x: 0, y: 0};
+  var box = null, owner = null, mouse = {x: 0, y: 0, clientX: 0, clientY: 0};
 
   function place() {
     box.style.left = (mouse.x + 12) + 'px';
@@ -20,6 +21,8 @@ var nhpup = (function () {
   document.addEventListener('mousemove', function (event) {
     mouse.x = event.pageX;
     mouse.y = event.pageY;
+    mouse.clientX = event.clientX;
+    mouse.clientY = event.clientY;
     if (box && box.style.display !== 'none') place();
   });
 
@@ -37,7 +40,7 @@ var nhpup = (function () {
       mouse.x = event.pageX;
       mouse.y = event.pageY;
     }
-    owner = event && event.target instanceof Element ? event.target : null;
+    owner = event && event.target instanceof Element ? event.target : document.elementFromPoint(mouse.clientX, mouse.clientY);
     if (owner) owner.addEventListener('mouseleave', hide);
     box.innerHTML = html;
     box.style.display = 'block';

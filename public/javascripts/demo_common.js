@@ -168,10 +168,10 @@ var Demo = (function () {
     }).join('');
   }
 
-  // Lists the candidates as an accordion of <details>, one per entity.
-  function showCandidates(container, doc) {
+  // Lists the candidates (entries of candidates(doc)) as an accordion of <details>, one per entity.
+  function showCandidates(container, entries) {
     container.innerHTML = '';
-    candidates(doc).forEach(function (entry) {
+    entries.forEach(function (entry) {
       var panel = document.createElement('details');
       panel.className = 'panel panel-default';
       panel.innerHTML = '<summary class="panel-heading">' + escapeHtml(entry.string) + '</summary>' +
@@ -209,7 +209,7 @@ var Demo = (function () {
       drawDocument('candidates', doc);
       var accordion = $('#candidates-accordion');
       if (accordion) {
-        showCandidates(accordion, doc);
+        showCandidates(accordion, candidates(doc));
         $('#candidate-title').hidden = !accordion.children.length;
       }
       status('Done: ' + doc.entities.length + ' entities, ' + (doc.relations || []).length + ' relations.');

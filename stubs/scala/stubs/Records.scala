@@ -58,7 +58,7 @@ object Records {
           val related = mentions.flatMap { case (_, e, document) =>
             document.relations.filter(_.from == e).map(r =>
               Json.obj("relation_name" -> r.kind, "target_str" -> r.to.text, "target_label" -> r.to.kind)) ++
-              (if (e.negated) Seq(Json.obj("relation_name" -> "Negation", "target_str" -> e.text, "target_label" -> "Negation")) else Nil)
+              (if (e.negated) Seq(Json.obj("relation_name" -> "Negation", "target_str" -> "negated", "target_label" -> "Negation")) else Nil)
           }
           Json.obj("relation_name" -> "", "cnt" -> mentions.size,
             "docs" -> mentions.map(_._1).distinct.map(n => Json.obj("name" -> n.id, "did" -> n.id)),

@@ -66,6 +66,7 @@ var Util = (function () {
       if (!from || !to) return;
       var item = document.createElement('li');
       item.setAttribute('data-id', r[0]);
+      item.setAttribute('data-type', r[1]);
       item.textContent = text.slice(from.start, from.end) + ' \u2192 ' + r[1] + ' \u2192 ' + text.slice(to.start, to.end);
       relationList.appendChild(item);
     });

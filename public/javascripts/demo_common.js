@@ -242,7 +242,7 @@ var Demo = (function () {
     $: $, $$: $$, escapeHtml: escapeHtml, ready: ready, request: request, status: status,
     fillOptions: fillOptions, initFilters: initFilters, filters: filters,
     mode: mode, initModeSwitch: initModeSwitch, initDemoTabs: initDemoTabs,
-    candidates: candidates, showCandidates: showCandidates, drawDocument: drawDocument,
+    showCandidates: showCandidates, drawDocument: drawDocument,
     analyze: analyze, listArticles: listArticles
   };
 })();

@@ -158,6 +158,6 @@ var Patients = (function () {
 
   return {
     init: init, chosen: function () { return chosen; }, choosePatient: choosePatient, chooseDocument: chooseDocument,
-    analysis: analysis, summary: summary, showLabels: showLabels, findingHtml: findingHtml
+    analysis: analysis, summary: summary, findingHtml: findingHtml
   };
 })();

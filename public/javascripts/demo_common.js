@@ -43,7 +43,11 @@ var Demo = (function () {
   // ---- filter panel
   function checkboxes(group) { return $$('ul input[type=checkbox]', group); }
 
-  // The group's options become the given types ({value, label, gscl}), all checked.
+  // The types of the GSCL set, as text.analytics.filters in application.conf marks them for /mEx.
+  var gsclTypes = ['Medical_condition', 'Medication', 'Treatment', 'Process', 'Body_part', 'hasState', 'has_measure'];
+
+  // The group's options become the given types ({value, label, gscl}), all checked. Without gscl,
+  // a type is marked when it is in gsclTypes.
   function fillOptions(group, types) {
     var list = $('ul', group);
     list.innerHTML = '';
@@ -53,7 +57,7 @@ var Demo = (function () {
       var box = $('input', item);
       box.name = group.id;
       box.value = type.value;
-      if (type.gscl) box.setAttribute('data-gscl', 'true');
+      if ('gscl' in type ? type.gscl : gsclTypes.indexOf(type.value) >= 0) box.setAttribute('data-gscl', 'true');
       list.appendChild(item);
     });
     var all = $('.check-all input', group);
@@ -128,6 +132,7 @@ var Demo = (function () {
       });
       signIn.then(function () {
         signedIn = true;
+        status('');
         modeSwitch.classList.add('right');
         onChange('tbase');
       }, function (error) {

@@ -37,10 +37,17 @@ var Patients = (function () {
     });
   }
 
+  // Empties the document list and the results that belonged to the previous mode or patient.
+  function clearResults() {
+    $$('.document-list ul, #candidates, .summarization-body, .chronological-view-body, #search-result ul, ' +
+      '.similar-documents-body ul, .state-function-body').forEach(function (element) { element.innerHTML = ''; });
+    Demo.status('');
+  }
+
   function listPatients(mode) {
     chosen = {pid: null, did: null, documents: []};
-    $('.document-list ul').innerHTML = '';
-    $('#candidates').innerHTML = '';
+    $('.patient-list ul').innerHTML = '';
+    clearResults();
     return Demo.request('GET', '/getPatientList/' + mode).then(function (patients) {
       fillList($('.patient-list ul'), patients, 'patient-name', function (p) { return p.name; }, function (p) { choosePatient(p.id); });
     }, function (error) {
@@ -50,6 +57,7 @@ var Patients = (function () {
 
   function choosePatient(pid) {
     chosen = {pid: pid, did: null, documents: []};
+    clearResults();
     select($('.patient-list ul'), $('.patient-list li[data-id="' + pid + '"]'));
     handlers.patient(pid);
     return Demo.request('GET', '/getPatientDocuments/' + Demo.mode() + '/' + encodeURIComponent(pid)).then(function (documents) {

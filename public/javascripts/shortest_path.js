@@ -154,6 +154,15 @@
       inputs[0].value = doc.IX_generalText;
       inputs[1].value = doc.IX_umlsCode;
     });
+    // A CUI typed by hand brings its concept name.
+    inputs[1].addEventListener('change', function () {
+      var cui = inputs[1].value.trim();
+      inputs[0].value = '';
+      if (cui) request('GET', '/getConceptName/' + encodeURIComponent(cui)).then(function (answer) {
+        var doc = answer.response.docs[0];
+        if (doc) inputs[0].value = doc.IX_generalText;
+      });
+    });
   });
 
   var relationInput = $('#node-exploration-relation');

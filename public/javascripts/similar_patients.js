@@ -6,6 +6,8 @@ head.load('/assets/javascripts/demo_common.js', '/assets/brat/client/src/util.js
   head.load('/assets/javascripts/patient_common.js', function () {
     'use strict';
     var $ = Demo.$;
+    // After a search, the list follows the chosen document.
+    var following = false;
 
     function search() {
       var chosen = Patients.chosen();
@@ -13,6 +15,7 @@ head.load('/assets/javascripts/demo_common.js', '/assets/brat/client/src/util.js
         Demo.status('Please select a document first.', true);
         return;
       }
+      following = true;
       Demo.request('POST', '/similarPatients', {pid: chosen.pid, did: chosen.did, mode: Demo.mode(),
         method: $('#similar-document-method').value}).then(function (similar) {
         var list = $('.similar-documents-body ul');
@@ -32,8 +35,7 @@ head.load('/assets/javascripts/demo_common.js', '/assets/brat/client/src/util.js
     }
 
     Demo.ready(function () {
-      Patients.init({});
-      $('.similar-documents-body ul').innerHTML = '';
+      Patients.init({document: function () { if (following) search(); }});
       // The page's Search button.
       $('#summarization-submit').addEventListener('click', search);
     });

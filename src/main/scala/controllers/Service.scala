@@ -748,9 +748,10 @@ class Service @Inject() (ws: WSClient, config: Configuration)(implicit fileMimeT
     // Blocks the serving thread for 3000 ms, as mockupShortestPath does.
     Thread.sleep(3000)
     // The file path is relative to the working directory, and the file is read again on every
-    // request. getLines drops the line breaks, so the JSON arrives as one line. The String body is
-    // sent as text/plain.
-    Ok(Source.fromFile("public/dummies/response_node_exploration.json").getLines.mkString)
+    // request and closed once read. getLines drops the line breaks, so the JSON arrives as one line.
+    // The String body is sent as text/plain.
+    val source = Source.fromFile("public/dummies/response_node_exploration.json")
+    try Ok(source.getLines.mkString) finally source.close()
   }
 
   def getStaticFile(fileName: String) = Action {
@@ -764,9 +765,9 @@ class Service @Inject() (ws: WSClient, config: Configuration)(implicit fileMimeT
     // treated as inside "static". A path that escapes the base answers NotFound, the same as a
     // missing file, so the client cannot tell the two cases apart.
     if (file.toPath.startsWith(baseDir.toPath)){
-      // exists() is also true for a directory. An empty name resolves to the base directory
-      // itself, which passes the prefix check above.
-      if (file.exists()){
+      // An empty name resolves to the base directory itself, which passes the prefix check above;
+      // isFile answers NotFound for it and for any other directory.
+      if (file.isFile){
         Ok.sendFile(file)
       }
       else{

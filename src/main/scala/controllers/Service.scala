@@ -33,7 +33,6 @@ class Service @Inject() (ws: WSClient, config: Configuration)(implicit fileMimeT
     // Requires a JSON body. For any other body asJson is None and get throws
     // NoSuchElementException, so the request fails before the backend is called.
     val input = request.body.asJson.get
-    val output = Json.obj()
     // Make a call to the annotation backend.
     ws.url(config.getString("text.analytics.url").get).post(input) map { response =>
       Ok(response.body)
@@ -42,7 +41,6 @@ class Service @Inject() (ws: WSClient, config: Configuration)(implicit fileMimeT
 
   def getSyntaxAnnotation = Action.async { request =>
     val input = request.body.asJson.get
-    val output = Json.obj()
     // Make a call to the annotation backend.
     ws.url(config.getString("text.analytics.syntax.url").get).post(input) map { response =>
       Ok(response.body)
